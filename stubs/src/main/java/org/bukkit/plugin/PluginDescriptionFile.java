@@ -14,6 +14,5 @@ public class PluginDescriptionFile {
 	public String getName() { return (String) yaml.get("name"); }
 	public String getVersion() { return String.valueOf(yaml.get("version")); }
 	public String getMain() { return (String) yaml.get("main"); }
-
 	public Map<?, ?> getCommands() { return (Map<?, ?>) yaml.get("commands"); }
 }
