@@ -134,9 +134,8 @@ public class Main extends JavaPlugin implements Listener {
 			
 		
 
-	// Every branch that does not return early ends here; false makes Bukkit also send the
-	// command's usage message.
-	return false;
+	// Every branch that does not return early ends here; true tells Bukkit the command was handled.
+	return true;
 }
 
 }

@@ -34,7 +34,8 @@ public class Server {
 		String name = words[0].toLowerCase();
 		for (JavaPlugin plugin : plugins) {
 			if (plugin.getDescription().getCommands().containsKey(name)) {
-				plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
+				if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length)))
+					sender.sendMessage("/" + name);
 				return;
 			}
 		}
