@@ -53,8 +53,8 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = (Player) sender;
 		if (p.hasPermission("gm.change")){
             p.setGameMode(GameMode.CREATIVE);
-		}
 		p.sendMessage(gmchanged);
+		}
 		}else if (cmd.getName().equalsIgnoreCase("gms")){
 			if (!(sender instanceof Player)) {
 				sender.sendMessage(prefix + ChatColor.RED +"Just players can execute this command!!");
@@ -63,8 +63,8 @@ public class Main extends JavaPlugin implements Listener {
 			Player p = (Player) sender;
 			if (p.hasPermission("gm.change")){
 	            p.setGameMode(GameMode.SURVIVAL);
-			}
 			p.sendMessage(gmchanged);
+			}
 		}else if (cmd.getName().equalsIgnoreCase("gma")){
 			if (!(sender instanceof Player)) {
 				sender.sendMessage(prefix + ChatColor.RED +"Just players can execute this command!!");
@@ -73,8 +73,8 @@ public class Main extends JavaPlugin implements Listener {
 			Player p = (Player) sender;
 			if (p.hasPermission("gm.change")){
 	            p.setGameMode(GameMode.ADVENTURE);
-			}
 			p.sendMessage(gmchanged);
+			}
 		}else if (cmd.getName().equalsIgnoreCase("fly")){
 			if (!(sender instanceof Player)) {
 				sender.sendMessage(prefix + ChatColor.RED +"Just players can execute this command!!");
@@ -107,8 +107,8 @@ public class Main extends JavaPlugin implements Listener {
 			Player p = (Player) sender;
 			if (p.hasPermission("gm.change")){
 	            p.setGameMode(GameMode.SPECTATOR);
-			}
 			p.sendMessage(gmchanged);
+			}
 		}else if (cmd.getName().equalsIgnoreCase("gs")){
 			if(args.length == 0) {
 				sender.sendMessage(ChatColor.RED + "Please use /gs help !");

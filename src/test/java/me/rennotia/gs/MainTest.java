@@ -44,7 +44,7 @@ public class MainTest {
 		String[] m = "gmc CREATIVE gms SURVIVAL gma ADVENTURE gmsp SPECTATOR".split(" ");
 		for (int i = 0; i < m.length; i += 2) {
 			assertEquals("[admin] game mode " + m[i + 1] + "\n[admin]" + changed, run(admin, m[i]));
-			assertEquals("[guest]" + changed, run(new Player("guest", false), m[i]));
+			assertEquals("", run(new Player("guest", false), m[i]));
 			assertTrue(run(server.getConsoleSender(), m[i]).contains("Just players"));
 		}
 	}
