@@ -83,9 +83,8 @@ public class Main extends JavaPlugin implements Listener {
 			Player p = (Player) sender;
 			if (p.hasPermission("gm.fly")) {
 				if(p != null) {
-				// Toggles on whether the player is flying right now, not on allow-flight, so a
-				// player standing on the ground always gets flight turned on.
-				if(p.isFlying() == false) {
+				// Toggles on allow-flight, so a player standing on the ground can turn it off too.
+				if(p.getAllowFlight() == false) {
 	            p.setAllowFlight(true);
 	            // Clears fall distance already built up, so landing after flight does not apply it
 	            // as damage.

@@ -52,7 +52,6 @@ public class MainTest {
 	@Test
 	public void fly() throws Exception {
 		assertEquals("[admin] allow flight true\n[admin] fall distance 0.0\n[admin] T§5 §aFly ON\n", run(admin, "fly"));
-		admin.setFlying(true);
 		assertEquals("[admin] allow flight false\n[admin] T§5 §cFly OFF\n", run(admin, "fly"));
 	}
 

@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender;
 public class Player implements CommandSender {
 	private final String name;
 	private final boolean operator;
-	private boolean allowFlight, flying;
+	private boolean allowFlight;
 
 	public Player(String name, boolean operator) {
 		this.name = name;
@@ -20,11 +20,9 @@ public class Player implements CommandSender {
 
 	public void setAllowFlight(boolean allow) {
 		allowFlight = allow;
-		flying &= allow;
 		sendMessage("allow flight " + allow);
 	}
 
-	public boolean isFlying() { return flying; }
-	public void setFlying(boolean value) { flying = value && allowFlight; }
+	public boolean getAllowFlight() { return allowFlight; }
 	public void setFallDistance(float distance) { sendMessage("fall distance " + distance); }
 }
